@@ -1,0 +1,14 @@
+// Minecraft stand-in.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.*;
+
+public class Font {
+    public int width(String text) {
+        return text.length() * 6;
+    }
+
+    public int width(Component text) {
+        return width(text.getString());
+    }
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.util.profiling;
+
+public interface ProfilerFiller {
+}

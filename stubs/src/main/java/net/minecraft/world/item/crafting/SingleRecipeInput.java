@@ -1,0 +1,16 @@
+// Minecraft stand-in.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.item.*;
+
+public record SingleRecipeInput(ItemStack item) implements RecipeInput {
+    @Override
+    public ItemStack getItem(int index) {
+        return item;
+    }
+
+    @Override
+    public int size() {
+        return 1;
+    }
+}
