@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.core;
 
-import java.util.*;
-
 public enum Direction {
     DOWN(Axis.Y), UP(Axis.Y), NORTH(Axis.Z), SOUTH(Axis.Z), WEST(Axis.X), EAST(Axis.X);
 

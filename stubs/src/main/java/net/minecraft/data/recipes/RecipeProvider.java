@@ -13,7 +13,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 
 public abstract class RecipeProvider implements DataProvider {

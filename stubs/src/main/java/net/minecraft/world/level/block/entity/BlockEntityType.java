@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
-import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
