@@ -219,10 +219,11 @@ public class Launcher {
 
     private Launcher start() {
         if (recipeManager != null) return this;
-        bindTags(BuiltInRegistries.BLOCK);
-        bindTags(BuiltInRegistries.ITEM);
+        Map<Path, String> pack = resources("data");
+        bindTags(BuiltInRegistries.BLOCK, pack);
+        bindTags(BuiltInRegistries.ITEM, pack);
         Map<ResourceLocation, JsonElement> recipes = new LinkedHashMap<>();
-        resources("data").forEach((file, name) -> {
+        pack.forEach((file, name) -> {
             String[] parts = name.split("/", 3);
             if (parts[1].equals("recipe")) recipes.putIfAbsent(ResourceLocation.fromNamespaceAndPath(parts[0], parts[2]), JsonParser.parseString(read(file.toString())));
         });
@@ -233,10 +234,10 @@ public class Launcher {
     }
 
     /** Tag files of all packs are merged; "#tag" entries pull in the other tag's values. */
-    private <T> void bindTags(Registry<T> registry) {
+    private <T> void bindTags(Registry<T> registry, Map<Path, String> pack) {
         String folder = "tags/" + registry.key().location().getPath() + "/";
         Map<ResourceLocation, List<String>> raw = new HashMap<>();
-        resources("data").forEach((file, name) -> {
+        pack.forEach((file, name) -> {
             String[] parts = name.split("/", 2);
             if (!parts[1].startsWith(folder)) return;
             JsonParser.parseString(read(file.toString())).getAsJsonObject().getAsJsonArray("values").forEach(value -> raw
