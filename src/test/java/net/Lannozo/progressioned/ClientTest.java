@@ -74,7 +74,8 @@ class ClientTest extends ProgressionedTest {
         assertEquals("[INPUT at 6,11 [1 minecraft:oak_log], CATALYST at 31,32 [1 progressioned:flint_axe, 1 progressioned:copper_axe, 1 progressioned:flint_saw, "
                 + "1 progressioned:iron_saw, 1 progressioned:diamond_saw], OUTPUT at 61,12 [2 progressioned:oak_post]]", MOD.jeiLayouts.get(oak).slots.toString());
         assertTrue(MOD.drawings.get(oak).drawn.contains("text \"5 Hits\" at 22,2"));
-        assertTrue(MOD.drawings.get(recipe("progressioned:unfired_clay_bucket_to_clay_bucket")).drawn.contains("text \"10s\" at 61,44"));
+        String kiln = MOD.drawings.get(recipe("progressioned:unfired_clay_bucket_to_clay_bucket")).drawn.toString();
+        assertTrue(kiln.contains("text \"10s\" at 61,44") && kiln.contains("blit minecraft:container/furnace/lit_progress 14x") && !kiln.contains("from 176,"));
     }
 
     @Test
@@ -83,9 +84,10 @@ class ClientTest extends ProgressionedTest {
                 + "EMI progressioned:porcelain_kiln: 1 recipes, workstations [[1 progressioned:porcelain_kiln]]\n"));
         EmiRecipe oak = emi("chopping/oak_log_to_post");
         List<Widget> widgets = MOD.emiWidgets.get(oak).widgets;
-        assertEquals("[texture progressioned:textures/gui/chopping_gui.png from 0,0 at 0,0 94x50, slot [1 minecraft:oak_log] at 5,9 18x18]", widgets.subList(0, 2).toString());
-        assertEquals(5, ((List<?>) widgets.get(2).content).size());
-        assertEquals("slot [2 progressioned:oak_post] at 59,10 18x18", widgets.get(3).toString());
+        assertEquals("[texture progressioned:textures/gui/chopping_gui.png from 0,0 at 0,0 94x50, drawable, slot [1 minecraft:oak_log] at 5,9 18x18]",
+                List.of(widgets.get(0), widgets.get(1).kind, widgets.get(2)).toString());
+        assertEquals(5, ((List<?>) widgets.get(3).content).size());
+        assertEquals("slot [2 progressioned:oak_post] at 59,10 18x18", widgets.get(4).toString());
         assertTrue(MOD.drawings.get(oak).drawn.contains("text \"5 Hits\" at 22,2"));
         Widget arrow = MOD.emiWidgets.get(emi("unfired_clay_bucket_to_clay_bucket")).widgets.get(4);
         assertEquals("filling arrow 10000ms", arrow.kind);

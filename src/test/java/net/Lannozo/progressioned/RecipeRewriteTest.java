@@ -54,6 +54,11 @@ class RecipeRewriteTest extends ProgressionedTest {
     }
 
     @Test
+    void dataReloadKeepsTheSawRecipes() {
+        assertTrue(MOD.reload().byKey(ResourceLocation.parse("oak_planks")).isEmpty());
+    }
+
+    @Test
     void damagingRecipesNeedEveryIngredientAndAToolThatCanTakeTheDamage() {
         ItemStack mesh = new ItemStack(ModItems.FIBER_MESH.get());
         CraftingInput grid = grid(Items.GRAVEL, Items.GRAVEL, mesh, Items.GRAVEL);

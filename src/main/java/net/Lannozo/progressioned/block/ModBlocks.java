@@ -68,21 +68,21 @@ public class ModBlocks {
 
     // Stripped versions of each post
     public static final DeferredBlock<PostBlock> STRIPPED_OAK_POST = BLOCKS.register("stripped_oak_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.OAK_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_OAK_LOG).noOcclusion()));
     public static final DeferredBlock<PostBlock> STRIPPED_SPRUCE_POST = BLOCKS.register("stripped_spruce_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.SPRUCE_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_SPRUCE_LOG).noOcclusion()));
     public static final DeferredBlock<PostBlock> STRIPPED_BIRCH_POST = BLOCKS.register("stripped_birch_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.BIRCH_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_BIRCH_LOG).noOcclusion()));
     public static final DeferredBlock<PostBlock> STRIPPED_JUNGLE_POST = BLOCKS.register("stripped_jungle_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.JUNGLE_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_JUNGLE_LOG).noOcclusion()));
     public static final DeferredBlock<PostBlock> STRIPPED_ACACIA_POST = BLOCKS.register("stripped_acacia_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.ACACIA_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_ACACIA_LOG).noOcclusion()));
     public static final DeferredBlock<PostBlock> STRIPPED_DARK_OAK_POST = BLOCKS.register("stripped_dark_oak_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.DARK_OAK_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_DARK_OAK_LOG).noOcclusion()));
     public static final DeferredBlock<PostBlock> STRIPPED_MANGROVE_POST = BLOCKS.register("stripped_mangrove_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.MANGROVE_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_MANGROVE_LOG).noOcclusion()));
     public static final DeferredBlock<PostBlock> STRIPPED_CHERRY_POST = BLOCKS.register("stripped_cherry_post",
-            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.CHERRY_LOG).noOcclusion()));
+            () -> new PostBlock(BlockBehaviour.Properties.ofFullCopy(Blocks.STRIPPED_CHERRY_LOG).noOcclusion()));
     /**
      * This registers the block plus a BlockItem with the same name in ModItems.ITEMS, so the block
      * id and item id always match.

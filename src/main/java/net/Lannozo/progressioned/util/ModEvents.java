@@ -76,7 +76,7 @@ public class ModEvents {
         // only the lower sound plays.
         if (event.getLevel().random.nextFloat() < 0.20f) {
             held.shrink(1);
-            player.getInventory().add(new ItemStack(ModItems.FLINT_SHARD.get()));
+            player.getInventory().placeItemBackInInventory(new ItemStack(ModItems.FLINT_SHARD.get()));
 
             // Normal pitch
             event.getLevel().playSound(null, event.getPos(), SoundEvents.GRAVEL_BREAK,
@@ -111,7 +111,7 @@ public class ModEvents {
 
         if (event.getLevel().random.nextFloat() < 0.20f) {
             held.shrink(1);
-            player.getInventory().add(new ItemStack(ModItems.FLINT_CHIP.get()));
+            player.getInventory().placeItemBackInInventory(new ItemStack(ModItems.FLINT_CHIP.get()));
 
             // Normal pitch
             event.getLevel().playSound(null, event.getPos(), SoundEvents.GRAVEL_BREAK,
@@ -147,7 +147,7 @@ public class ModEvents {
 
         if (event.getLevel().random.nextFloat() < 0.20f) {
             held.shrink(1);
-            player.getInventory().add(new ItemStack(ModItems.SHARP_BONE.get()));
+            player.getInventory().placeItemBackInInventory(new ItemStack(ModItems.SHARP_BONE.get()));
 
             // Normal pitch
             event.getLevel().playSound(null, event.getPos(), SoundEvents.BONE_BLOCK_HIT,

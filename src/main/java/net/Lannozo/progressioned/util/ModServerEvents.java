@@ -17,18 +17,24 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.OnDatapackSyncEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 
 /**
- * Game-bus handler that rewrites log-to-plank crafting when the server starts.
+ * Game-bus handler that rewrites log-to-plank crafting when the server starts and after data reloads.
  */
 @EventBusSubscriber(modid = "progressioned")
 public class ModServerEvents {
     @SubscribeEvent
     public static void onServerStarting(ServerStartingEvent event) {
-        // The replacement is done only here, when the server starts.
+        // The replacement is done here, when the server starts, and after each data reload (below).
         RecipeManager recipeManager = event.getServer().getRecipeManager();
         replaceLogToPlankRecipes(recipeManager);
+    }
+
+    @SubscribeEvent
+    public static void onDatapackSync(OnDatapackSyncEvent event) {
+        replaceLogToPlankRecipes(event.getPlayerList().getServer().getRecipeManager());
     }
 
     private static void replaceLogToPlankRecipes(RecipeManager recipeManager) {

@@ -37,9 +37,4 @@ public class CompoundTag implements Tag {
     public boolean isEmpty() {
         return values.isEmpty();
     }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
 }

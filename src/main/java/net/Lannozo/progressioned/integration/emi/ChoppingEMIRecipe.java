@@ -81,15 +81,7 @@ public class ChoppingEMIRecipe implements EmiRecipe {
         // background gets clipped or leaves gaps.
         widgets.addTexture(texture, 0, 0, 94, 50, 0, 0);
 
-        // drawBack(false) turns off EMI's own slot frame, so only the background texture shows
-        // behind these items.
-        widgets.addSlot(input, 5, 9).drawBack(false);
-        widgets.addSlot(catalyst, 30, 31).drawBack(false);
-        // recipeContext(this) ties the output slot to this recipe, so actions on the output refer
-        // to this recipe.
-        widgets.addSlot(output, 59, 10).drawBack(false).recipeContext(this);
-
-        // This widget draws the block icon and the hits text
+        // This widget draws the block icon and the hits text, under the slots added after it
         widgets.addDrawable(0, 0, 94, 50, (guiGraphics, mouseX, mouseY, delta) -> {
             // Scale and draw the Chopping Block Icon
             guiGraphics.pose().pushPose();
@@ -110,5 +102,13 @@ public class ChoppingEMIRecipe implements EmiRecipe {
             // x=25.
             guiGraphics.drawString(mc.font, text, 40 - (textWidth / 2), 2, 0xFF404040, false);
         });
+
+        // drawBack(false) turns off EMI's own slot frame, so only the background and the icon show
+        // behind these items.
+        widgets.addSlot(input, 5, 9).drawBack(false);
+        widgets.addSlot(catalyst, 30, 31).drawBack(false);
+        // recipeContext(this) ties the output slot to this recipe, so actions on the output refer
+        // to this recipe.
+        widgets.addSlot(output, 59, 10).drawBack(false).recipeContext(this);
     }
 }

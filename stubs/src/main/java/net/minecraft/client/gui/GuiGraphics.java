@@ -37,6 +37,10 @@ public class GuiGraphics {
         drawn.add("blit " + texture + " " + width + "x" + height + " from " + (int) u + "," + (int) v + at(x, y));
     }
 
+    public void blitSprite(ResourceLocation sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height) {
+        blit(sprite, x, y, u, v, width, height, textureWidth, textureHeight);
+    }
+
     public void renderFakeItem(ItemStack stack, int x, int y) {
         drawn.add("item " + stack.getItem() + at(x, y) + " size " + Math.round(16 * pose.last().pose().m00()));
     }

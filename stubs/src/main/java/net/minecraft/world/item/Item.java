@@ -44,7 +44,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxDamage;
         int maxStackSize = 64;
-        ItemAttributeModifiers attributes;
 
         public Properties durability(int maxDamage) {
             this.maxDamage = maxDamage;
@@ -53,7 +52,6 @@ public class Item implements ItemLike {
         }
 
         public Properties attributes(ItemAttributeModifiers attributes) {
-            this.attributes = attributes;
             return this;
         }
     }

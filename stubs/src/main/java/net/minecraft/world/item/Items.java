@@ -1,6 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 
+import java.util.*;
+
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -8,9 +10,14 @@ import net.minecraft.resources.*;
 public class Items {
     public static final Item AIR = register("air"), STICK = register("stick"), FLINT = register("flint"), BONE = register("bone"), BONE_MEAL = register("bone_meal"), CLAY = register("clay"), CLAY_BALL = register("clay_ball");
     public static final Item COAL_BLOCK = register("coal_block"), COPPER_INGOT = register("copper_ingot"), IRON_INGOT = register("iron_ingot"), GOLD_INGOT = register("gold_ingot"), DIAMOND = register("diamond"), AMETHYST_SHARD = register("amethyst_shard");
-    public static final Item GRAVEL = register("gravel"), FURNACE = register("furnace"), STONE = register("stone"), SMOOTH_STONE = register("smooth_stone"), NETHERRACK = register("netherrack"), FLINT_AND_STEEL = register("flint_and_steel"), CAMPFIRE = register("campfire");
-    public static final Item WOODEN_SWORD = register("wooden_sword"), WOODEN_PICKAXE = register("wooden_pickaxe"), WOODEN_AXE = register("wooden_axe"), WOODEN_SHOVEL = register("wooden_shovel"), WOODEN_HOE = register("wooden_hoe");
-    public static final Item STONE_SWORD = register("stone_sword"), STONE_PICKAXE = register("stone_pickaxe"), STONE_AXE = register("stone_axe"), STONE_SHOVEL = register("stone_shovel"), STONE_HOE = register("stone_hoe");
+    public static final Item GRAVEL = register("gravel"), FURNACE = register("furnace"), STONE = register("stone"), SMOOTH_STONE = register("smooth_stone");
+
+    static {
+        // Named only by id, in the recipes that the mod's mixin writes.
+        List.of("netherrack", "flint_and_steel", "campfire", "wooden_sword", "wooden_pickaxe", "wooden_axe", "wooden_shovel", "wooden_hoe",
+                "stone_sword", "stone_pickaxe", "stone_axe", "stone_shovel", "stone_hoe").forEach(Items::register);
+    }
+
     public static final Item OAK_LOG = register("oak_log"), OAK_WOOD = register("oak_wood"), STRIPPED_OAK_LOG = register("stripped_oak_log"), STRIPPED_OAK_WOOD = register("stripped_oak_wood"), OAK_PLANKS = register("oak_planks");
     public static final Item SPRUCE_LOG = register("spruce_log"), SPRUCE_WOOD = register("spruce_wood"), STRIPPED_SPRUCE_LOG = register("stripped_spruce_log"), STRIPPED_SPRUCE_WOOD = register("stripped_spruce_wood"), SPRUCE_PLANKS = register("spruce_planks");
     public static final Item BIRCH_LOG = register("birch_log"), BIRCH_WOOD = register("birch_wood"), STRIPPED_BIRCH_LOG = register("stripped_birch_log"), STRIPPED_BIRCH_WOOD = register("stripped_birch_wood"), BIRCH_PLANKS = register("birch_planks");

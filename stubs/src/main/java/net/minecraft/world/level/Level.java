@@ -20,7 +20,6 @@ public class Level {
     public RandomSource random = RandomSource.create();
     public final List<Entity> entities = new ArrayList<>();
     public final List<PlayedSound> sounds = new ArrayList<>();
-    public final List<BlockPos> blockUpdates = new ArrayList<>();
     private final RecipeManager recipeManager;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
@@ -74,7 +73,6 @@ public class Level {
     }
 
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        blockUpdates.add(pos);
     }
 
     /** Runs the ticker of every block entity whose block gives one. */

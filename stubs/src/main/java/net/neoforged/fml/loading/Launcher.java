@@ -30,6 +30,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
+import net.minecraft.server.players.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
@@ -46,6 +47,7 @@ import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.common.data.*;
 import net.neoforged.neoforge.data.event.*;
+import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.registries.*;
 
@@ -67,6 +69,7 @@ public class Launcher {
     public final Set<Class<?>> onGameBus = new LinkedHashSet<>();
     private final List<Class<?>> plugins = new ArrayList<>();
     private final Map<String, List<Method>> mixinHandlers = new HashMap<>();
+    private final Map<ResourceLocation, JsonElement> recipes = new LinkedHashMap<>();
 
     public RecipeManager recipeManager;
     public EntityRenderersEvent.RegisterRenderers renderers;
@@ -222,7 +225,6 @@ public class Launcher {
         Map<Path, String> pack = resources("data");
         bindTags(BuiltInRegistries.BLOCK, pack);
         bindTags(BuiltInRegistries.ITEM, pack);
-        Map<ResourceLocation, JsonElement> recipes = new LinkedHashMap<>();
         pack.forEach((file, name) -> {
             String[] parts = name.split("/", 3);
             if (parts[1].equals("recipe")) recipes.putIfAbsent(ResourceLocation.fromNamespaceAndPath(parts[0], parts[2]), JsonParser.parseString(read(file.toString())));
@@ -231,6 +233,14 @@ public class Launcher {
         recipeManager.apply(recipes, null, null);
         NeoForge.EVENT_BUS.post(new ServerStartingEvent(new MinecraftServer(recipeManager)));
         return this;
+    }
+
+    /** A data reload: a new recipe manager reads the recipes, then the datapack sync is posted. */
+    public RecipeManager reload() {
+        RecipeManager reloaded = new RecipeManager();
+        reloaded.apply(recipes, null, null);
+        NeoForge.EVENT_BUS.post(new OnDatapackSyncEvent(new PlayerList(new MinecraftServer(reloaded))));
+        return reloaded;
     }
 
     /** Tag files of all packs are merged; "#tag" entries pull in the other tag's values. */

@@ -94,11 +94,10 @@ public class KilnCategory implements IRecipeCategory<KilnRecipe> {
         if (fireSourceYProgress > 0) {
             // Both the texture v and the screen y move down by the burnt-off amount, so the flame
             // shrinks from the top while its base stays in place.
-            guiGraphics.blit(FURNACE_TEXTURE,
+            guiGraphics.blitSprite(ResourceLocation.withDefaultNamespace("container/furnace/lit_progress"), 14, 14,
+                    0, 14 - fireSourceYProgress,
                     1, 20 + (14 - fireSourceYProgress),
-                    176.0f, 14 - fireSourceYProgress,
-                    14, fireSourceYProgress,
-                    256, 256);
+                    14, fireSourceYProgress);
         }
 
         // Draw filling the arrow
@@ -108,11 +107,10 @@ public class KilnCategory implements IRecipeCategory<KilnRecipe> {
         int arrowWidth = (int)((gameTime % arrowCycleTimeMs) * 24 / arrowCycleTimeMs);
         // At width 0 nothing is drawn, which skips a zero-width blit.
         if (arrowWidth > 0) {
-            guiGraphics.blit(FURNACE_TEXTURE,
+            guiGraphics.blitSprite(ResourceLocation.withDefaultNamespace("container/furnace/burn_progress"), 24, 16,
+                    0, 0, // Source position in the sprite
                     24, 18, // Position on the GUI
-                    176.0f, 14.0f, // Source position in the texture
-                    arrowWidth, 17, // Size to draw
-                    256, 256);
+                    arrowWidth, 16); // Size to draw
         }
 
         // Draw cook time text

@@ -13,9 +13,6 @@ public class Widget {
     public final String kind;
     public final Object content;
     public final int x, y, width, height;
-    public boolean drawBack = true;
-    public boolean large;
-    public EmiRecipe recipeContext;
     public BiFunction<Integer, Integer, List<ClientTooltipComponent>> tooltip;
 
     Widget(String kind, Object content, int x, int y, int width, int height) {
@@ -28,17 +25,14 @@ public class Widget {
     }
 
     public Widget drawBack(boolean drawBack) {
-        this.drawBack = drawBack;
         return this;
     }
 
     public Widget large(boolean large) {
-        this.large = large;
         return this;
     }
 
     public Widget recipeContext(EmiRecipe recipe) {
-        this.recipeContext = recipe;
         return this;
     }
 

@@ -2,12 +2,18 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
 
 public class Inventory {
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
     public ItemStack offhand = ItemStack.EMPTY;
     public int selected;
+    private final Player player;
+
+    public Inventory(Player player) {
+        this.player = player;
+    }
 
     public ItemStack getSelected() {
         return items.get(selected);
@@ -26,6 +32,10 @@ public class Inventory {
             }
         }
         return stack.isEmpty();
+    }
+
+    public void placeItemBackInInventory(ItemStack stack) {
+        if (!add(stack)) player.level().addFreshEntity(new ItemEntity(player.level(), 0, 0, 0, stack));
     }
 
     public int countItem(Item item) {

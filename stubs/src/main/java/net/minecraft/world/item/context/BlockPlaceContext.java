@@ -5,7 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class BlockPlaceContext {
@@ -15,14 +14,6 @@ public class BlockPlaceContext {
     public BlockPlaceContext(Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
         this.player = player;
         this.hit = hit;
-    }
-
-    public Level getLevel() {
-        return player.level();
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 
     public Direction getClickedFace() {

@@ -30,11 +30,6 @@ public record CampfireCookingRecipe(String group, CraftingBookCategory category,
     }
 
     @Override
-    public boolean canCraftInDimensions(int width, int height) {
-        return true;
-    }
-
-    @Override
     public ItemStack getResultItem(HolderLookup.Provider registries) {
         return result;
     }

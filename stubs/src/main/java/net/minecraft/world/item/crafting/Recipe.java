@@ -10,7 +10,9 @@ public interface Recipe<T extends RecipeInput> {
 
     ItemStack assemble(T input, HolderLookup.Provider registries);
 
-    boolean canCraftInDimensions(int width, int height);
+    default boolean canCraftInDimensions(int width, int height) {
+        return true;
+    }
 
     ItemStack getResultItem(HolderLookup.Provider registries);
 

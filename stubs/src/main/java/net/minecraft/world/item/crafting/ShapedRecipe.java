@@ -61,19 +61,8 @@ public record ShapedRecipe(String group, CraftingBookCategory category, Map<Stri
     }
 
     @Override
-    public boolean canCraftInDimensions(int width, int height) {
-        List<String> shape = shape();
-        return shape.isEmpty() || width >= shape.get(0).length() && height >= shape.size();
-    }
-
-    @Override
     public ItemStack getResultItem(HolderLookup.Provider registries) {
         return result;
-    }
-
-    @Override
-    public String getGroup() {
-        return group;
     }
 
     @Override

@@ -44,18 +44,8 @@ public record ShapelessRecipe(String group, CraftingBookCategory category, ItemS
     }
 
     @Override
-    public boolean canCraftInDimensions(int width, int height) {
-        return width * height >= ingredientList.size();
-    }
-
-    @Override
     public ItemStack getResultItem(HolderLookup.Provider registries) {
         return result;
-    }
-
-    @Override
-    public String getGroup() {
-        return group;
     }
 
     @Override

@@ -23,11 +23,6 @@ public abstract class BaseEntityBlock extends Block {
         return null;
     }
 
-    @Override
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.INVISIBLE;
-    }
-
     @SuppressWarnings("unchecked")
     protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> actual, BlockEntityType<E> expected,
                                                                                                          BlockEntityTicker<? super E> ticker) {

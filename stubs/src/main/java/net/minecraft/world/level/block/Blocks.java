@@ -12,6 +12,9 @@ public class Blocks {
             SHORT_GRASS = register("short_grass", new Block(Properties.of())), TALL_GRASS = register("tall_grass", new Block(Properties.of()));
     public static final Block OAK_LOG = log("oak_log"), SPRUCE_LOG = log("spruce_log"), BIRCH_LOG = log("birch_log"), JUNGLE_LOG = log("jungle_log"),
             ACACIA_LOG = log("acacia_log"), DARK_OAK_LOG = log("dark_oak_log"), MANGROVE_LOG = log("mangrove_log"), CHERRY_LOG = log("cherry_log");
+    public static final Block STRIPPED_OAK_LOG = log("stripped_oak_log"), STRIPPED_SPRUCE_LOG = log("stripped_spruce_log"), STRIPPED_BIRCH_LOG = log("stripped_birch_log"),
+            STRIPPED_JUNGLE_LOG = log("stripped_jungle_log"), STRIPPED_ACACIA_LOG = log("stripped_acacia_log"), STRIPPED_DARK_OAK_LOG = log("stripped_dark_oak_log"),
+            STRIPPED_MANGROVE_LOG = log("stripped_mangrove_log"), STRIPPED_CHERRY_LOG = log("stripped_cherry_log");
 
     private static Block log(String name) {
         return register(name, new RotatedPillarBlock(Properties.of()));

@@ -59,30 +59,11 @@ public class BlockState {
         return block.properties.lightEmission.applyAsInt(this);
     }
 
-    public RenderShape getRenderShape() {
-        return block.getRenderShape(this);
-    }
-
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return block.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
     }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
         return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockState other && block == other.block && values.equals(other.values);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(block, values);
-    }
-
-    @Override
-    public String toString() {
-        return block + values.toString();
     }
 }

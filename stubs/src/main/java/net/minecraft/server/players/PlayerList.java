@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.server.players;
+
+import net.minecraft.server.*;
+
+public record PlayerList(MinecraftServer getServer) {
+}
