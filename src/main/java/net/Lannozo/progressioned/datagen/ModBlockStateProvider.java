@@ -5,7 +5,6 @@ import net.Lannozo.progressioned.block.custom.KilnBlock;
 import net.Lannozo.progressioned.block.custom.PostBlock;
 import net.minecraft.core.Direction;
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
 import net.neoforged.neoforge.client.model.generators.ConfiguredModel;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -70,13 +69,13 @@ public class ModBlockStateProvider extends BlockStateProvider {
     /**
      * The model name comes from the registry path, so OAK_POST reads block/oak_post, which must
      * already exist or the run fails. axisBlock lays the same model on its side for the X and Z
-     * axes. The cast throws if the block is not a RotatedPillarBlock.
+     * axes.
      */
     private void postBlock(DeferredBlock<PostBlock> block) {
         String name = block.getId().getPath();
 
         axisBlock(
-                (RotatedPillarBlock) block.get(),
+                block.get(),
                 models().getExistingFile(modLoc("block/" + name)), // normal model
                 models().getExistingFile(modLoc("block/" + name))  // horizontal uses same model
         );
