@@ -83,13 +83,13 @@ public class KilnCategory implements IRecipeCategory<KilnRecipe> {
         this.background.draw(guiGraphics, 0, 0);
 
         // Real time in milliseconds drives the animations
-        long gameTime = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
 
         // Draw Animated Fire, burning down over each cycle
         long fireCycleTimeMs = 1200;
         // The flame height goes from 14 at the start of a cycle down to 1 just before its end. For
         // example, 600 ms into a 1200 ms cycle gives 14-7=7.
-        int fireSourceYProgress = 14 - (int)((gameTime % fireCycleTimeMs) * 14 / fireCycleTimeMs);
+        int fireSourceYProgress = 14 - (int)((currentTime % fireCycleTimeMs) * 14 / fireCycleTimeMs);
 
         if (fireSourceYProgress > 0) {
             // Both the texture v and the screen y move down by the burnt-off amount, so the flame
@@ -104,7 +104,7 @@ public class KilnCategory implements IRecipeCategory<KilnRecipe> {
         long arrowCycleTimeMs = 2000;
         // The width runs from 0 to 23 over a fixed 2000 ms, whatever the recipe's cook time. For
         // example, 1000 ms gives 12.
-        int arrowWidth = (int)((gameTime % arrowCycleTimeMs) * 24 / arrowCycleTimeMs);
+        int arrowWidth = (int)((currentTime % arrowCycleTimeMs) * 24 / arrowCycleTimeMs);
         // At width 0 nothing is drawn, which skips a zero-width blit.
         if (arrowWidth > 0) {
             guiGraphics.blitSprite(ResourceLocation.withDefaultNamespace("container/furnace/burn_progress"), 24, 16,
